@@ -1,0 +1,195 @@
+package com.teltatra.animecouplewallpaper.appdata.activity;
+
+import android.app.DownloadManager;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.teltatra.animecouplewallpaper.R;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.karumi.dexter.Dexter;
+
+import common.AppState;
+
+import e1.i_2;
+import e1.j_2;
+
+import f.h_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import k1.r_2;
+
+import listener.DownloadPermissionListener;
+
+import v0.y_2;
+
+public class DownloadActivity extends h_2 {
+    public AdView adView;
+    public String imageUrl;
+    public ImageView imagePreview;
+    public RelativeLayout downloadButton;
+    public Intent intent;
+    public ProgressBar progressBar;
+    public File downloadedFile;
+    public File saveDirectory = null;
+    public ProgressDialog progressDialog;
+    public ImageView backButton;
+    /**
+     * The shared counter cycles 0, 1, 0, so the interstitial check runs on the 1st, 3rd and 5th
+     * back press and is skipped on the 2nd and 4th. The count lives in AppState, so it carries
+     * across activity instances.
+     */
+    @Override
+    public void onBackPressed() {
+        if (AppState.backPressCount == 0) {
+            SplashActivity.showInterstitialIfLoaded();
+        }
+        AppState.backPressCount++;
+
+        if (AppState.backPressCount == 2) {
+            AppState.backPressCount = 0;
+        }
+
+        g.a();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_download);
+
+        adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        adContainer.addView(adView);
+        adView.loadAd();
+        backButton = findViewById(R.id.iv_back);
+        imagePreview = findViewById(R.id.imagepreview);
+        progressBar = findViewById(R.id.progressBar);
+        downloadButton = findViewById(R.id.btndownlad);
+
+        LinearLayout adsView = findViewById(R.id.adsview);
+        // This local shadows the adView field, which still holds the banner added above.
+        com.google.android.gms.ads.AdView adView = findViewById(R.id.ads_banner);
+        adsView.setVisibility(View.VISIBLE);
+
+        adView.a(new j2.d_2.a_2().a());
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        intent = getIntent();
+        this.imageUrl = intent.getStringExtra("data");
+        y_2.a(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        j_2 requestManager = e1.b_2.a(this).h.a(this);
+        i_2 requestBuilder = new i_2(requestManager.c, requestManager, Drawable.class, requestManager.d);
+        requestBuilder.H = this.imageUrl;
+        requestBuilder.K = true;
+        i_2 placeholderRequest = (i_2) requestBuilder.a(R.drawable.placeholder);
+        // hides the progress bar once the preview has loaded or failed
+        a2.d_2 loadListener = new a2.d_2() {
+            @Override
+            public boolean a(r_2 exception, Object model, b2.h_2 target, boolean isFirstResource) {
+                // 8 is View.GONE.
+                DownloadActivity.this.progressBar.setVisibility(8);
+                return false;
+            }
+
+            @Override
+            public boolean a(Object resource, Object model, b2.h_2 target, h1.a_2 dataSource, boolean isFirstResource) {
+                DownloadActivity.this.progressBar.setVisibility(8);
+                return false;
+            }
+        };
+        // The listener list is replaced rather than appended to, so loadListener is the only
+        // listener on this request.
+        placeholderRequest.I = null;
+        ArrayList listeners = new ArrayList<>();
+        placeholderRequest.I = listeners;
+        listeners.add(loadListener);
+        placeholderRequest.a(this.imagePreview);
+
+        this.downloadButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    DownloadActivity activity = DownloadActivity.this;
+                    Dexter.withActivity(activity)
+                            .withPermissions("android.permission.READ_EXTERNAL_STORAGE",
+                            "android.permission.WRITE_EXTERNAL_STORAGE")
+                            .withListener(new DownloadPermissionListener(activity)).check();
+                } else {
+                    // Below API 23 storage access is granted at install, so the download starts
+                    // directly. On 23 and up it is left to DownloadPermissionListener.
+                    new DownloadWallpaperTask().execute(new Void[0]);
+                }
+            }
+        });
+    }
+
+    /**
+     * Queues the wallpaper at imageUrl with the system DownloadManager behind a blocking dialog.
+     * doInBackground fills saveDirectory and downloadedFile, and onPostExecute then reads them.
+     */
+    public class DownloadWallpaperTask extends AsyncTask<Void, Void, Void> {
+        public void onPreExecute() {
+            super.onPreExecute();
+            DownloadActivity.this.progressDialog = new ProgressDialog(DownloadActivity.this);
+            // Not cancelable, so the dialog stays until onPostExecute dismisses it.
+            DownloadActivity.this.progressDialog.setCancelable(false);
+            DownloadActivity.this.progressDialog.setIndeterminate(false);
+            DownloadActivity.this.progressDialog.show();
+        }
+
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            DownloadActivity.this.progressDialog.dismiss();
+            DownloadActivity.this.getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(DownloadActivity.this.downloadedFile)));
+            // 1 is Toast.LENGTH_LONG.
+            Toast.makeText(DownloadActivity.this.getApplicationContext(), "Wallpaper saved to " + DownloadActivity.this.saveDirectory, 1).show();
+        }
+
+        public Void doInBackground(Void... params) {
+            try {
+                // The file name is the text after the last '/', so "path/to/a.jpg" gives "a.jpg".
+                // With no '/', lastIndexOf returns -1 and the whole string is kept.
+                String fileName = DownloadActivity.this.imageUrl.substring(DownloadActivity.this.imageUrl.lastIndexOf("/") + 1);
+                DownloadActivity.this.saveDirectory = new File(Environment.getExternalStorageDirectory(), "/animecouplewallpaper");
+                DownloadActivity.this.saveDirectory.exists();
+                DownloadActivity.this.downloadedFile = new File(DownloadActivity.this.saveDirectory + "/" + fileName);
+                if (DownloadActivity.this.downloadedFile.exists()) {
+                    DownloadActivity.this.downloadedFile.delete();
+                }
+                DownloadManager mgr = (DownloadManager) DownloadActivity.this.getSystemService(Context.DOWNLOAD_SERVICE);
+                Uri downloadUri = Uri.parse(DownloadActivity.this.imageUrl);
+                DownloadManager.Request request = new DownloadManager.Request(downloadUri);
+                // 3 allows both mobile and Wi-Fi (1 | 2), and roaming is excluded.
+                request.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Downloading Wallpaper").setDestinationInExternalPublicDir("", "" + fileName);
+                // enqueue returns as soon as the request is queued and the system downloads the
+                // file afterwards, so onPostExecute can run before the file has been written.
+                mgr.enqueue(request);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+    }
+
+
+}
