@@ -17,6 +17,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.teltatra.animecouplewallpaper.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -24,21 +30,15 @@ import com.karumi.dexter.Dexter;
 
 import common.AppState;
 
-import e1.i_2;
-import e1.j_2;
-
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-
-import k1.r_2;
 
 import listener.DownloadPermissionListener;
 
 import v0.y_2;
 
-public class DownloadActivity extends h_2 {
+public class DownloadActivity extends AppCompatActivity {
     public AdView adView;
     public String imageUrl;
     public ImageView imagePreview;
@@ -65,7 +65,7 @@ public class DownloadActivity extends h_2 {
             AppState.backPressCount = 0;
         }
 
-        g.a();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,33 +98,25 @@ public class DownloadActivity extends h_2 {
         intent = getIntent();
         this.imageUrl = intent.getStringExtra("data");
         y_2.a(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        j_2 requestManager = e1.b_2.a(this).h.a(this);
-        i_2 requestBuilder = new i_2(requestManager.c, requestManager, Drawable.class, requestManager.d);
-        requestBuilder.H = this.imageUrl;
-        requestBuilder.K = true;
-        i_2 placeholderRequest = (i_2) requestBuilder.a(R.drawable.placeholder);
+        RequestBuilder<Drawable> placeholderRequest = Glide.with(this).load(this.imageUrl).placeholder(R.drawable.placeholder);
         // hides the progress bar once the preview has loaded or failed
-        a2.d_2 loadListener = new a2.d_2() {
+        RequestListener<Drawable> loadListener = new RequestListener<Drawable>() {
             @Override
-            public boolean a(r_2 exception, Object model, b2.h_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // 8 is View.GONE.
                 DownloadActivity.this.progressBar.setVisibility(8);
                 return false;
             }
 
             @Override
-            public boolean a(Object resource, Object model, b2.h_2 target, h1.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 DownloadActivity.this.progressBar.setVisibility(8);
                 return false;
             }
         };
         // The listener list is replaced rather than appended to, so loadListener is the only
         // listener on this request.
-        placeholderRequest.I = null;
-        ArrayList listeners = new ArrayList<>();
-        placeholderRequest.I = listeners;
-        listeners.add(loadListener);
-        placeholderRequest.a(this.imagePreview);
+        placeholderRequest.listener(loadListener).into(this.imagePreview);
 
         this.downloadButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -180,7 +172,7 @@ public class DownloadActivity extends h_2 {
                 Uri downloadUri = Uri.parse(DownloadActivity.this.imageUrl);
                 DownloadManager.Request request = new DownloadManager.Request(downloadUri);
                 // 3 allows both mobile and Wi-Fi (1 | 2), and roaming is excluded.
-                request.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Downloading Wallpaper").setDestinationInExternalPublicDir("", "" + fileName);
+                request.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Downloading Wallpaper").setDestinationUri(Uri.fromFile(DownloadActivity.this.downloadedFile));
                 // enqueue returns as soon as the request is queued and the system downloads the
                 // file afterwards, so onPostExecute can run before the file has been written.
                 mgr.enqueue(request);

@@ -13,14 +13,14 @@ import com.karumi.dexter.Dexter;
 
 import common.ImageRepository;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.Collections;
 
 import listener.FullScreenPermissionListener;
 
-public class FullScreenViewActivity extends h_2 {
+public class FullScreenViewActivity extends AppCompatActivity {
     public ImagePagerAdapter pagerAdapter;
     public ViewPager viewPager;
 

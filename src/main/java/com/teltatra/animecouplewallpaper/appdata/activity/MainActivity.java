@@ -45,7 +45,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import common.AppState;
 import common.ImageRepository;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j2.c_2;
 import j2.o_2;
@@ -76,11 +76,11 @@ import listener.ExitDialogNoListener;
 import listener.ExitDialogYesListener;
 import listener.NativeAdLoadListener;
 
-import t0.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import v0.y_2;
 
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public Animation jumpAnimation;
     public ImageView startButton;
     public LinearLayout createLayout;
@@ -287,8 +287,8 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         this.recyclerView.setLayoutManager(mGridLayoutManager);
         // 1 is TypedValue.COMPLEX_UNIT_DIP, so 5 dp becomes 10 px at density 2.0. The 3 matches
         // the grid's span count so the spacing math lines up.
-        this.recyclerView.a(new GridSpacingItemDecoration(3, Math.round(TypedValue.applyDimension(1, 5.0f, getResources().getDisplayMetrics())), true));
-        this.recyclerView.setItemAnimator(new k_2());
+        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Math.round(TypedValue.applyDimension(1, 5.0f, getResources().getDisplayMetrics())), true));
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
     /**
@@ -451,7 +451,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
      * Without it they get 0/10, 5/5 and 10/0, so only the inner gaps are 15. Integer division can
      * drop a pixel when spacing is not a multiple of spanCount.
      */
-    public class GridSpacingItemDecoration extends RecyclerView.l_2 {
+    public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         public int spanCount;
         public int spacing;
         public boolean includeEdge;
@@ -463,8 +463,8 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         }
 
         @Override
-        public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.w_2 state) {
-            int position = parent.c(view);
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int position = parent.getChildAdapterPosition(view);
             int column = position % this.spanCount;
             if (this.includeEdge) {
                 outRect.left = this.spacing - ((column * this.spacing) / this.spanCount);

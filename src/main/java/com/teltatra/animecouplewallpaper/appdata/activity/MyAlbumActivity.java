@@ -21,20 +21,20 @@ import com.karumi.dexter.Dexter;
 
 import adapter.AlbumAdapter;
 
-import util.ImageRepository;
+import common.ImageRepository;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.Collections;
 
-import t0.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Shows the images found under the AnimeCouple folder on external storage in a two-column grid,
  * with an AdMob banner above.
  */
-public class MyAlbumActivity extends h_2 {
+public class MyAlbumActivity extends AppCompatActivity {
 
     public ImageView noImagesView;
     public RecyclerView recyclerView;
@@ -68,10 +68,10 @@ public class MyAlbumActivity extends h_2 {
         int mSpanCount = 2;
         boolean mIncludeEdge = true;
         recyclerView.addItemDecoration(new AlbumGridSpacingDecoration(mSpanCount, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics())), mIncludeEdge));
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The empty-state check reads the shared list once, at this point. This method does not
         // repeat it after a later scan.
-        if (ImageRepository.images.size() > 0) {
+        if (ImageRepository.imagePaths.size() > 0) {
             noImagesView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -87,9 +87,9 @@ public class MyAlbumActivity extends h_2 {
         });
         // Sorting and then reversing leaves the list in descending natural order. It is done in
         // place, so every holder of ImageRepository.images sees the new order.
-        Collections.sort(ImageRepository.images);
-        Collections.reverse(ImageRepository.images);
-        MyAlbumActivity.this.adapter = new AlbumAdapter(MyAlbumActivity.this, ImageRepository.images);
+        Collections.sort(ImageRepository.imagePaths);
+        Collections.reverse(ImageRepository.imagePaths);
+        MyAlbumActivity.this.adapter = new AlbumAdapter(MyAlbumActivity.this, ImageRepository.imagePaths);
         recyclerView.setAdapter(adapter);
     }
 
@@ -102,8 +102,8 @@ public class MyAlbumActivity extends h_2 {
      * to them.
      */
     public final void loadAlbumImages() {
-        ImageRepository.images.clear();
-        ImageRepository.scanDirectory(new File(Environment.getExternalStorageDirectory()
+        ImageRepository.imagePaths.clear();
+        ImageRepository.collectImages(new File(Environment.getExternalStorageDirectory()
                 + "/AnimeCouple/"));
     }
 
@@ -138,7 +138,7 @@ public class MyAlbumActivity extends h_2 {
 
         @Override
         public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.c(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             // Deriving the column from the position holds only while every item takes exactly one
             // span.
             int column = position % spanCount; // item column

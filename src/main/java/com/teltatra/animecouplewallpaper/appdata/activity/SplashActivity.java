@@ -9,7 +9,7 @@ import callback.SplashTimeoutRunnable;
 
 import com.teltatra.animecouplewallpaper.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j2.d_2;
 import j2.i_2;
@@ -18,7 +18,7 @@ import l3.se2;
 
 import v0.y_2;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     /**
      * Static so MyAlbumActivity can show this interstitial after the splash has gone. It is null

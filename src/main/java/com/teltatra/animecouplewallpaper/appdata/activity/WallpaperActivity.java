@@ -1,5 +1,6 @@
 package com.teltatra.animecouplewallpaper.appdata.activity;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.WallpaperCallback;
 
+import common.AppState;
+
 import com.teltatra.animecouplewallpaper.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -26,10 +29,9 @@ import com.facebook.ads.InterstitialAdListener;
 import adapter.WallpaperAdapter;
 
 import util.AppCache;
-import util.AppState;
 import util.RecyclerItemClickListener;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ import q4.d_2;
 import q4.f_2;
 import q4.i_2;
 
-import t0.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import v0.y_2;
 
@@ -53,7 +55,7 @@ import config.Constants;
  * Wallpaper grid for folderName, filled through a database listener. It carries Facebook and AdMob
  * banners and a Facebook interstitial.
  */
-public class WallpaperActivity extends h_2 {
+public class WallpaperActivity extends AppCompatActivity {
     public String folderName = Constants.DEFAULT_FOLDER;
     public List<String> imageUrls;
     public RecyclerView recyclerView;
@@ -66,9 +68,9 @@ public class WallpaperActivity extends h_2 {
     @Override
     public void onBackPressed() {
         // Stored in the shared AppState before the back press is handled.
-        AppState.wallpaperMode = 1;
+        AppState.refreshAlbum = 1;
         // hand the back press to the inherited back handling
-        g.a();
+        super.onBackPressed();
 
     }
 
@@ -151,7 +153,7 @@ public class WallpaperActivity extends h_2 {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, and 1.0f is cast to int first, so spacing is 1 dp
         // rounded to pixels. At density 3 that gives 3 px.
         recyclerView.addItemDecoration(new WallpaperGridSpacingDecoration(mSpanCount, Math.round(TypedValue.applyDimension(1, (float) ((int) mSpacing), getResources().getDisplayMetrics())), mIncludeEdge));
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         /** make progress bar visible at start of activity **/
         progressBar.setVisibility(View.VISIBLE);
         // Created before the callback is registered, so the list exists when the callback first
@@ -164,8 +166,16 @@ public class WallpaperActivity extends h_2 {
         w0_2.b.a(registration);
         request.a.b(new q4.k_2(request, registration));
 
-        recyclerView.r.add(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
-
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent download = new Intent(WallpaperActivity.this, DownloadActivity.class);
+                download.putExtra("data", imageUrls.get(position));
+                startActivity(download);
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
+                }
+            }
         }));
     }
 
@@ -249,7 +259,7 @@ public class WallpaperActivity extends h_2 {
 
         @Override
         public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
-            int position = parent.c(view); // item position
+            int position = parent.getChildAdapterPosition(view); // item position
             int column = position % spanCount; // item column
 
             if (includeEdge) {

@@ -1,0 +1,17 @@
+/* Stand-in for Facebook Audience Network (an ad service, not rebuilt here): the banner view, which shows nothing. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void loadAd() {
+    }
+
+    public void destroy() {
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the banner view, which shows nothing. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import j2.d_2;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Loads a banner: there is none to show. */
+    public void a(d_2 request) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Replacement for Firebase (its servers cannot be had here): the listener of a location's value. */
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}

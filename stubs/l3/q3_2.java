@@ -1,0 +1,12 @@
+/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): an app-install ad listener as handed to the loader. */
+package l3;
+
+import l2.f_2;
+
+public class q3_2 {
+    public final f_2.OnAppInstallAdLoadedListener listener;
+
+    public q3_2(f_2.OnAppInstallAdLoadedListener listener) {
+        this.listener = listener;
+    }
+}
