@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the native ad loader. */
+/* Google Mobile Ads stand-in: the native ad loader. */
 package j2;
 
 import android.content.Context;

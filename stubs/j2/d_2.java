@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): an ad request and its builder. */
+/* Google Mobile Ads stand-in: an ad request and its builder. */
 package j2;
 
 public class d_2 {

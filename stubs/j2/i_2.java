@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the interstitial. A load fills at once with a blank ad; showing it opens and closes it. */
+/* Google Mobile Ads stand-in: the interstitial. A load fills at once with a blank ad; showing it opens and closes it. */
 package j2;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): an ad's video controller. The blank ads have no video. */
+/* Google Mobile Ads stand-in: an ad's video controller. The blank ads have no video. */
 package j2;
 
 public class o_2 {

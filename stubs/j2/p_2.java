@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): video options and their builder. */
+/* Google Mobile Ads stand-in: video options and their builder. */
 package j2;
 
 public class p_2 {

@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): an app, found by name, with its options read from the app's string resources. */
+/* Firebase replacement: an app, found by name, with its options read from the app's string resources. */
 package k4;
 
 import android.content.Context;

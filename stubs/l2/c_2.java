@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): native ad options and their builder. */
+/* Google Mobile Ads stand-in: native ad options and their builder. */
 package l2;
 
 import j2.p_2;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): an app-install ad. */
+/* Google Mobile Ads stand-in: an app-install ad. */
 package l2;
 
 import j2.o_2;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): native ad options as handed to the loader. */
+/* Google Mobile Ads stand-in: native ad options as handed to the loader. */
 package l3;
 
 import l2.c_2;

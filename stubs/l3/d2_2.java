@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the blank app-install ad: empty texts, one blank image, no video, no rating. */
+/* Google Mobile Ads stand-in: the blank app-install ad: empty texts, one blank image, no video, no rating. */
 package l3;
 
 import android.graphics.Color;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the call that makes an ad loader's builder. */
+/* Google Mobile Ads stand-in: the call that makes an ad loader's builder. */
 package l3;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the client's entry point. */
+/* Google Mobile Ads stand-in: the client's entry point. */
 package l3;
 
 public class jc2 {

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): an ad's image. */
+/* Google Mobile Ads stand-in: an ad's image. */
 package l3;
 
 import android.graphics.drawable.Drawable;

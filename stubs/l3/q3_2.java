@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): an app-install ad listener as handed to the loader. */
+/* Google Mobile Ads stand-in: an app-install ad listener as handed to the loader. */
 package l3;
 
 import l2.f_2;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the ad loader's builder and loader. A load hands one blank app-install ad to its listener at once. */
+/* Google Mobile Ads stand-in: the ad loader's builder and loader. A load hands one blank app-install ad to its listener at once. */
 package l3;
 
 import android.os.RemoteException;

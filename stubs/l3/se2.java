@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the interstitial's manager, holding the loaded ad. */
+/* Google Mobile Ads stand-in: the interstitial's manager, holding the loaded ad. */
 package l3;
 
 import android.os.RemoteException;

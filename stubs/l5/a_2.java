@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): the storage of an app's bucket. */
+/* Firebase replacement: the storage of an app's bucket. */
 package l5;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): a reference to a place in a storage bucket. */
+/* Firebase replacement: a reference to a place in a storage bucket. */
 package l5;
 
 import android.net.Uri;

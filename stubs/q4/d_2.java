@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): a reference to a location of the database. */
+/* Firebase replacement: a reference to a location of the database. */
 package q4;
 
 import v4.Repo;

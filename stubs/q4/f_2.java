@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): a database, one per app and URL. */
+/* Firebase replacement: a database, one per app and URL. */
 package q4;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): the listener of a single read of a query, handing its result on. */
+/* Firebase replacement: the listener of a single read of a query, handing its result on. */
 package q4;
 
 import com.google.firebase.database.DataSnapshot;

@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): the task that adds a registration to its query's repo. */
+/* Firebase replacement: the task that adds a registration to its query's repo. */
 package q4;
 
 import v4.t0_2;

@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): a query on a location of the database. */
+/* Firebase replacement: a query on a location of the database. */
 package q4;
 
 import v4.Repo;

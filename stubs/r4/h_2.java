@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): turns a storage location given as text into a Uri. */
+/* Firebase replacement: turns a storage location given as text into a Uri. */
 package r4;
 
 import android.net.Uri;

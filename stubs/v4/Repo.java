@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): the repo, which reads the database through its REST form: an HTTP GET of <database URL>/<path>.json. */
+/* Firebase replacement: the repo, which reads the database through its REST form: an HTTP GET of <database URL>/<path>.json. */
 package v4;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): a path in the database. */
+/* Firebase replacement: a path in the database. */
 package v4;
 
 public class l_2 {

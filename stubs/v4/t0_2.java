@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): a listener registered on a query. */
+/* Firebase replacement: a listener registered on a query. */
 package v4;
 
 import com.google.firebase.database.ValueEventListener;

@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): the record of registered listeners. */
+/* Firebase replacement: the record of registered listeners. */
 package v4;
 
 import java.util.ArrayList;

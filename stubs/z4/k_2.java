@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): what a registration reads: a path and the query's parameters. */
+/* Firebase replacement: what a registration reads: a path and the query's parameters. */
 package z4;
 
 import v4.l_2;

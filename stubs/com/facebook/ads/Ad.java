@@ -1,4 +1,4 @@
-/* Stand-in for Facebook Audience Network (an ad service, not rebuilt here): an ad. */
+/* Facebook Audience Network stand-in: an ad. */
 package com.facebook.ads;
 
 public interface Ad {

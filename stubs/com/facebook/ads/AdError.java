@@ -1,4 +1,4 @@
-/* Stand-in for Facebook Audience Network (an ad service, not rebuilt here): why an ad failed. */
+/* Facebook Audience Network stand-in: why an ad failed. */
 package com.facebook.ads;
 
 public class AdError {

@@ -1,4 +1,4 @@
-/* Stand-in for Facebook Audience Network (an ad service, not rebuilt here): an ad's listener. */
+/* Facebook Audience Network stand-in: an ad's listener. */
 package com.facebook.ads;
 
 public interface AdListener {

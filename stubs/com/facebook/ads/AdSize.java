@@ -1,4 +1,4 @@
-/* Stand-in for Facebook Audience Network (an ad service, not rebuilt here): banner sizes. */
+/* Facebook Audience Network stand-in: banner sizes. */
 package com.facebook.ads;
 
 public enum AdSize {

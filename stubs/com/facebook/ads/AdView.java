@@ -1,4 +1,4 @@
-/* Stand-in for Facebook Audience Network (an ad service, not rebuilt here): the banner view, which shows nothing. */
+/* Facebook Audience Network stand-in: the banner view, which shows nothing. */
 package com.facebook.ads;
 
 import android.content.Context;

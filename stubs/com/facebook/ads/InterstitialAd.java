@@ -1,4 +1,4 @@
-/* Stand-in for Facebook Audience Network (an ad service, not rebuilt here): the interstitial. A load fills at once with a blank ad; showing it displays and dismisses it. */
+/* Facebook Audience Network stand-in: the interstitial. A load fills at once with a blank ad; showing it displays and dismisses it. */
 package com.facebook.ads;
 
 import android.content.Context;

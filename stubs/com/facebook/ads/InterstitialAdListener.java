@@ -1,4 +1,4 @@
-/* Stand-in for Facebook Audience Network (an ad service, not rebuilt here): an interstitial's listener. */
+/* Facebook Audience Network stand-in: an interstitial's listener. */
 package com.facebook.ads;
 
 public interface InterstitialAdListener extends AdListener {

@@ -1,4 +1,4 @@
-/* Stand-in for Facebook Audience Network (an ad service, not rebuilt here): the native ad. A load fills at once with a blank ad. */
+/* Facebook Audience Network stand-in: the native ad. A load fills at once with a blank ad. */
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for Facebook Audience Network (an ad service, not rebuilt here): a native ad's listener. */
+/* Facebook Audience Network stand-in: a native ad's listener. */
 package com.facebook.ads;
 
 public interface NativeAdListener extends AdListener {

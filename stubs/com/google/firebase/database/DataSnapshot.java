@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): the value read at a location, as parsed from its JSON. */
+/* Firebase replacement: the value read at a location, as parsed from its JSON. */
 package com.google.firebase.database;
 
 import java.util.ArrayList;

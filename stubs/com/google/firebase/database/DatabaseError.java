@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): why a read failed. */
+/* Firebase replacement: why a read failed. */
 package com.google.firebase.database;
 
 public class DatabaseError {

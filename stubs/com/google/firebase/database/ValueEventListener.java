@@ -1,4 +1,4 @@
-/* Replacement for Firebase (its servers cannot be had here): the listener of a location's value. */
+/* Firebase replacement: the listener of a location's value. */
 package com.google.firebase.database;
 
 public interface ValueEventListener {

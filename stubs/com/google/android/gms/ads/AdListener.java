@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the ad listener, told of each blank ad. */
+/* Google Mobile Ads stand-in: the ad listener, told of each blank ad. */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

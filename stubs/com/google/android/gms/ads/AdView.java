@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the banner view, which shows nothing. */
+/* Google Mobile Ads stand-in: the banner view, which shows nothing. */
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the view that plays an ad's video. */
+/* Google Mobile Ads stand-in: the view that plays an ad's video. */
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;

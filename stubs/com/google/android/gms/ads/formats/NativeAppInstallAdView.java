@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads (an ad service, not rebuilt here): the view that holds an app-install ad and its registered asset views. */
+/* Google Mobile Ads stand-in: the view that holds an app-install ad and its registered asset views. */
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
