@@ -101,6 +101,7 @@ public class WallpaperTest {
         assertEquals(Uri.parse(WALLPAPERS + "2.png"), shadowOf(request).getUri());
         assertEquals(Uri.fromFile(download.downloadedFile), shadowOf(request).getDestination());
         assertTrue(download.downloadedFile.getPath().endsWith("/animecouplewallpaper/couple2.png"));
+        assertTrue(download.saveDirectory.isDirectory());
         assertEquals("Wallpaper saved to " + download.saveDirectory, ShadowToast.getTextOfLatestToast());
     }
 

@@ -163,7 +163,9 @@ public class DownloadActivity extends AppCompatActivity {
                 // With no '/', lastIndexOf returns -1 and the whole string is kept.
                 String fileName = DownloadActivity.this.imageUrl.substring(DownloadActivity.this.imageUrl.lastIndexOf("/") + 1);
                 DownloadActivity.this.saveDirectory = new File(Environment.getExternalStorageDirectory(), "/animecouplewallpaper");
-                DownloadActivity.this.saveDirectory.exists();
+                if (!DownloadActivity.this.saveDirectory.exists()) {
+                    DownloadActivity.this.saveDirectory.mkdirs();
+                }
                 DownloadActivity.this.downloadedFile = new File(DownloadActivity.this.saveDirectory + "/" + fileName);
                 if (DownloadActivity.this.downloadedFile.exists()) {
                     DownloadActivity.this.downloadedFile.delete();
@@ -174,7 +176,9 @@ public class DownloadActivity extends AppCompatActivity {
                 // 3 allows both mobile and Wi-Fi (1 | 2), and roaming is excluded.
                 request.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Downloading Wallpaper").setDestinationUri(Uri.fromFile(DownloadActivity.this.downloadedFile));
                 // enqueue returns as soon as the request is queued and the system downloads the
-                // file afterwards, so onPostExecute can run before the file has been written.
+                // file afterwards, so onPostExecute can run before the file has been written. The
+                // download manager scans the file itself once it is written.
+                request.allowScanningByMediaScanner();
                 mgr.enqueue(request);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -209,7 +209,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } catch (RemoteException e) {
                 y_2.c("Failed to build AdLoader.", e);
             }
-            adLoader.a(new j2.d_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new j2.d_2.a_2().a());
+            }
         }
 
         ImageView yesButton = (ImageView) this.exitDialog.findViewById(R.id.btn_yes);
@@ -324,6 +326,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * follows it.
      */
     public void loadInterstitialAd() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial1));
 
         this.interstitialAd.setAdListener(new InterstitialAdListener() {

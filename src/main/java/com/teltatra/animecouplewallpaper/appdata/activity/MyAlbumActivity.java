@@ -112,7 +112,7 @@ public class MyAlbumActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent home = new Intent(this, MainActivity.class);
         home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(home);
         finish();
         // Runs after finish(). It does nothing unless the splash interstitial exists and reports

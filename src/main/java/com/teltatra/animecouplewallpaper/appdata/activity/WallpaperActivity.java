@@ -185,7 +185,10 @@ public class WallpaperActivity extends AppCompatActivity {
      */
     public void loadInterstitialAd() {
 
-        // Instantiate an InterstitialAd object.
+        // Instantiate an InterstitialAd object, destroying the one it replaces.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.fb_interstitial1));
 
         // Set listeners for the Interstitial Ad
