@@ -103,14 +103,13 @@ public class DownloadActivity extends AppCompatActivity {
         RequestListener<Drawable> loadListener = new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-                // 8 is View.GONE.
-                DownloadActivity.this.progressBar.setVisibility(8);
+                DownloadActivity.this.progressBar.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                DownloadActivity.this.progressBar.setVisibility(8);
+                DownloadActivity.this.progressBar.setVisibility(View.GONE);
                 return false;
             }
         };
@@ -153,8 +152,7 @@ public class DownloadActivity extends AppCompatActivity {
             super.onPostExecute(result);
             DownloadActivity.this.progressDialog.dismiss();
             DownloadActivity.this.getApplicationContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(DownloadActivity.this.downloadedFile)));
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(DownloadActivity.this.getApplicationContext(), "Wallpaper saved to " + DownloadActivity.this.saveDirectory, 1).show();
+            Toast.makeText(DownloadActivity.this.getApplicationContext(), "Wallpaper saved to " + DownloadActivity.this.saveDirectory, Toast.LENGTH_LONG).show();
         }
 
         public Void doInBackground(Void... params) {
@@ -173,8 +171,8 @@ public class DownloadActivity extends AppCompatActivity {
                 DownloadManager mgr = (DownloadManager) DownloadActivity.this.getSystemService(Context.DOWNLOAD_SERVICE);
                 Uri downloadUri = Uri.parse(DownloadActivity.this.imageUrl);
                 DownloadManager.Request request = new DownloadManager.Request(downloadUri);
-                // 3 allows both mobile and Wi-Fi (1 | 2), and roaming is excluded.
-                request.setAllowedNetworkTypes(3).setAllowedOverRoaming(false).setTitle("Downloading Wallpaper").setDestinationUri(Uri.fromFile(DownloadActivity.this.downloadedFile));
+                // Both mobile and Wi-Fi are allowed, and roaming is excluded.
+                request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(false).setTitle("Downloading Wallpaper").setDestinationUri(Uri.fromFile(DownloadActivity.this.downloadedFile));
                 // enqueue returns as soon as the request is queued and the system downloads the
                 // file afterwards, so onPostExecute can run before the file has been written. The
                 // download manager scans the file itself once it is written.

@@ -3,6 +3,7 @@ package com.teltatra.animecouplewallpaper.appdata.activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.WindowManager;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,8 +28,8 @@ public class FullScreenViewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // Hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_fullscreen_view);
         this.viewPager = (ViewPager) findViewById(R.id.pager);
         Object imagePaths = ImageRepository.imagePaths;

@@ -14,6 +14,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -135,13 +136,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         MediaView mediaView = adView.findViewById(R.id.appinstall_media);
         ImageView mainImageView = adView.findViewById(R.id.appinstall_image);
         // Exactly one of the media view and the main image is registered and shown, and the other
-        // is hidden (8 is View.GONE).
+        // is hidden.
         if (videoController.a()) {
             adView.setMediaView(mediaView);
-            mainImageView.setVisibility(8);
+            mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             mainImageView.setImageDrawable(((p1_2) installAd.b.get(0)).b);
         }
 
@@ -159,10 +160,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         // A new dialog is built on every back press. It is not cancelable, so it closes only
-        // through its yes, no or close buttons. requestWindowFeature(1) removes the title and has
+        // through its yes, no or close buttons. Removing the title has
         // to come before setContentView.
         this.exitDialog = new Dialog(this, R.style.MyDialog1);
-        this.exitDialog.requestWindowFeature(1);
+        this.exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.exitDialog.setContentView(R.layout.exit_app_dialog);
         this.exitDialog.setCancelable(false);
 
@@ -287,9 +288,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(this, 3);
         this.recyclerView.setLayoutManager(mGridLayoutManager);
-        // 1 is TypedValue.COMPLEX_UNIT_DIP, so 5 dp becomes 10 px at density 2.0. The 3 matches
+        // 5 dp becomes 10 px at density 2.0. The 3 matches
         // the grid's span count so the spacing math lines up.
-        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Math.round(TypedValue.applyDimension(1, 5.0f, getResources().getDisplayMetrics())), true));
+        this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, getResources().getDisplayMetrics())), true));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
@@ -378,12 +379,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ImageRepository.imagePaths.clear();
         ImageRepository.collectImages(new File(Environment.getExternalStorageDirectory() + "/AnimeCouple/"));
         if (ImageRepository.imagePaths.size() <= 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.emptyText.setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.emptyText.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
         } else {
-            this.emptyText.setVisibility(8);
-            this.recyclerView.setVisibility(0);
+            this.emptyText.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
         }
         Collections.sort(ImageRepository.imagePaths);
         Collections.reverse(ImageRepository.imagePaths);

@@ -3,6 +3,7 @@ package com.teltatra.animecouplewallpaper.appdata.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.view.WindowManager;
 
 import callback.SplashAdListener;
 import callback.SplashTimeoutRunnable;
@@ -29,9 +30,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both the flag and the
-        // mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
         interstitialAd = new i_2(this);

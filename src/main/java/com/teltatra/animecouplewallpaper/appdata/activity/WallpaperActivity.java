@@ -150,9 +150,8 @@ public class WallpaperActivity extends AppCompatActivity {
         int mSpanCount = 2;
         float mSpacing = 1.0f;
         boolean mIncludeEdge = true;
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, and 1.0f is cast to int first, so spacing is 1 dp
-        // rounded to pixels. At density 3 that gives 3 px.
-        recyclerView.addItemDecoration(new WallpaperGridSpacingDecoration(mSpanCount, Math.round(TypedValue.applyDimension(1, (float) ((int) mSpacing), getResources().getDisplayMetrics())), mIncludeEdge));
+        // The spacing is 1 dp rounded to pixels. At density 3 that gives 3 px.
+        recyclerView.addItemDecoration(new WallpaperGridSpacingDecoration(mSpanCount, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mSpacing, getResources().getDisplayMetrics())), mIncludeEdge));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         /** make progress bar visible at start of activity **/
         progressBar.setVisibility(View.VISIBLE);
