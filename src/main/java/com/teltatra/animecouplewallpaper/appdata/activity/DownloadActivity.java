@@ -128,7 +128,7 @@ public class DownloadActivity extends AppCompatActivity {
                 } else {
                     // Below API 23 storage access is granted at install, so the download starts
                     // directly. On 23 and up it is left to DownloadPermissionListener.
-                    new DownloadWallpaperTask().execute(new Void[0]);
+                    new DownloadWallpaperTask().execute();
                 }
             }
         });

@@ -32,7 +32,6 @@ public class FullScreenViewActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_fullscreen_view);
         this.viewPager = (ViewPager) findViewById(R.id.pager);
-        Object imagePaths = ImageRepository.imagePaths;
         // Below API 23 storage access is granted at install, so images are rescanned directly.
         if (Build.VERSION.SDK_INT >= 23) {
             Dexter.withActivity(this)

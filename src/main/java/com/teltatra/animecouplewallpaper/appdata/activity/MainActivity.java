@@ -176,11 +176,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // native ad shown in the exit dialog
             Dialog dialog = this.exitDialog;
             String adUnitId = getString(R.string.ads_native_advance);
-            y_2.a((Object) this, (Object) "context cannot be null");
+            y_2.a(this, "context cannot be null");
             zb2 clientApi = jc2.j.b;
             r9 adapterCreator = new r9();
             c_2 adLoader = null;
-            qc2 adLoaderBuilder = (qc2) new gc2(clientApi, this, adUnitId, adapterCreator).a(this, false);
+            qc2 adLoaderBuilder = new gc2(clientApi, this, adUnitId, adapterCreator).a(this, false);
             AppInstallAdLoadedListener loadedListener = new AppInstallAdLoadedListener(this, dialog);
             // Each registration has its own try, so one failing remote call is logged and the rest
             // still run.

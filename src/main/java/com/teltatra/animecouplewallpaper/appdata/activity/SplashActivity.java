@@ -50,8 +50,6 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public static void showInterstitialIfLoaded() {
-        i_2 interstitialAd = SplashActivity.interstitialAd;
-
         if (interstitialAd != null) {
             se2 adManager = interstitialAd.a;
             // ask the underlying ad manager whether an ad is ready
@@ -65,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
                 y_2.e("#008 Must be called on the main UI thread.", e);
             }
             if (loaded) {
-                SplashActivity.interstitialAd.a();
+                interstitialAd.a();
             }
         }
 

@@ -96,7 +96,7 @@ public class WallpaperActivity extends AppCompatActivity {
 
         String child = folderName;
 
-        ArrayList<k4.c_2> apps = (ArrayList) k4.c_2.a(this);
+        List<k4.c_2> apps = k4.c_2.a(this);
         // When app instances exist, AppCache.current ends up as the last one in the list.
         // Otherwise one is created from AppCache.DEFAULT_NAME and the folder name.
         if (!apps.isEmpty()) {
@@ -118,7 +118,7 @@ public class WallpaperActivity extends AppCompatActivity {
         l5.a_2 storageRef;
         k4.c_2 firebaseApp3 = AppCache.current;
         // The null check runs before any field of the app is read.
-        y_2.a(firebaseApp3 != null, (Object) "Null is not a valid value for the FirebaseApp.");
+        y_2.a(firebaseApp3 != null, "Null is not a valid value for the FirebaseApp.");
         firebaseApp3.a();
         String bucket = firebaseApp3.c.f;
         if (bucket == null) {
@@ -138,11 +138,11 @@ public class WallpaperActivity extends AppCompatActivity {
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
         }
         Uri build = new Uri.Builder().scheme("gs").authority(storageRef.a).path("/").build();
-        y_2.a((Object) build, (Object) "uri must not be null");
+        y_2.a(build, "uri must not be null");
         String bucketName = storageRef.a;
         // Passes when the name is empty or matches the authority ignoring case. Since build took
         // its authority from this same name, it matches by construction.
-        y_2.a(TextUtils.isEmpty(bucketName) || build.getAuthority().equalsIgnoreCase(bucketName), (Object) "The supplied bucketname does not match the storage bucket of the current instance.");
+        y_2.a(TextUtils.isEmpty(bucketName) || build.getAuthority().equalsIgnoreCase(bucketName), "The supplied bucketname does not match the storage bucket of the current instance.");
         new l5.c_2(build, storageRef);
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
@@ -157,7 +157,7 @@ public class WallpaperActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         // Created before the callback is registered, so the list exists when the callback first
         // runs.
-        imageUrls = new ArrayList();
+        imageUrls = new ArrayList<>();
         // attach the wallpaper callback to the folder's entry and schedule it
         q4.l_2 request = pagedLoader.a(folderName);
         WallpaperCallback wallpaperCallback = new WallpaperCallback(this);
