@@ -15,6 +15,6 @@ public class SplashAdListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        SplashActivity.showAd(activity);
+        SplashActivity.loadAd(activity);
     }
 }

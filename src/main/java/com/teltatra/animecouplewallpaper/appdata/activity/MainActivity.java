@@ -239,14 +239,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // With a network the adsize area is shown and lyt_banner is hidden. Offline it is the
         // reverse.
-        LinearLayout g_adSize = findViewById(R.id.lyt_banner);
+        LinearLayout bannerLayout = findViewById(R.id.lyt_banner);
         LinearLayout adSize = findViewById(R.id.adsize);
         if (isNetworkAvailable()) {
-            g_adSize.setVisibility(View.GONE);
+            bannerLayout.setVisibility(View.GONE);
             adSize.setVisibility(View.VISIBLE);
         }
         else {
-            g_adSize.setVisibility(View.VISIBLE);
+            bannerLayout.setVisibility(View.VISIBLE);
             adSize.setVisibility(View.GONE);
         }
 

@@ -48,9 +48,9 @@ public class MyAlbumActivity extends AppCompatActivity {
         setContentView(R.layout.activity_mycreation);
 
         LinearLayout ads = findViewById(R.id.adsview);
-        AdView new_adView = findViewById(R.id.ads_banner);
+        AdView adView = findViewById(R.id.ads_banner);
         ads.setVisibility(View.VISIBLE);
-        new_adView.a(new j2.d_2.a_2().a());
+        adView.a(new j2.d_2.a_2().a());
 
         albumLoader = new ImageRepository(this);
         noImagesView = findViewById(R.id.noimg);
@@ -86,7 +86,7 @@ public class MyAlbumActivity extends AppCompatActivity {
             }
         });
         // Sorting and then reversing leaves the list in descending natural order. It is done in
-        // place, so every holder of ImageRepository.images sees the new order.
+        // place, so every holder of ImageRepository.imagePaths sees the new order.
         Collections.sort(ImageRepository.imagePaths);
         Collections.reverse(ImageRepository.imagePaths);
         MyAlbumActivity.this.adapter = new AlbumAdapter(MyAlbumActivity.this, ImageRepository.imagePaths);

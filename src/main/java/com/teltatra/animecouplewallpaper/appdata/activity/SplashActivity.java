@@ -36,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
         interstitialAd = new i_2(this);
         interstitialAd.a(getString(R.string.ads_interstitial));
         interstitialAd.a(new SplashAdListener(this));
-        showAd(this);
+        loadAd(this);
         // The timeout runnable is posted unconditionally and runs after 6000 ms, whatever the ad
         // does.
         new Handler().postDelayed(new SplashTimeoutRunnable(this), 6000);
@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Only issues a load request. The parameter is not read.
      */
-    public static void showAd(SplashActivity splashActivity) {
+    public static void loadAd(SplashActivity splashActivity) {
         interstitialAd.a(new d_2.a_2().a());
     }
 

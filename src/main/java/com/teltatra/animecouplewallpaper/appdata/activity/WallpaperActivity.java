@@ -59,7 +59,7 @@ public class WallpaperActivity extends AppCompatActivity {
     public String folderName = Constants.DEFAULT_FOLDER;
     public List<String> imageUrls;
     public RecyclerView recyclerView;
-    public d_2 pagedLoader;
+    public d_2 databaseReference;
     public ProgressBar progressBar;
     public WallpaperAdapter adapter;
     public com.facebook.ads.InterstitialAd interstitialAd;
@@ -75,8 +75,8 @@ public class WallpaperActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState2) {
-        super.onCreate(savedInstanceState2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallaper);
         loadInterstitialAd();
 
@@ -86,8 +86,8 @@ public class WallpaperActivity extends AppCompatActivity {
         adView.loadAd();
 
         /** load the adMob banner Ads **/
-        com.google.android.gms.ads.AdView new_adView = findViewById(R.id.ads_banner);
-        new_adView.a(new j2.d_2.a_2().a());
+        com.google.android.gms.ads.AdView adMobView = findViewById(R.id.ads_banner);
+        adMobView.a(new j2.d_2.a_2().a());
 
         /** initialize the recyclerview from xml **/
         recyclerView = findViewById(R.id.recycler_view);
@@ -113,7 +113,7 @@ public class WallpaperActivity extends AppCompatActivity {
         firebaseApp2.a();
         f_2 database = f_2.a(firebaseApp2, firebaseApp2.c.c);
         database.a();
-        pagedLoader = new d_2(database.c, l_2.f);
+        databaseReference = new d_2(database.c, l_2.f);
 
         l5.a_2 storageRef;
         k4.c_2 firebaseApp3 = AppCache.current;
@@ -159,7 +159,7 @@ public class WallpaperActivity extends AppCompatActivity {
         // runs.
         imageUrls = new ArrayList<>();
         // attach the wallpaper callback to the folder's entry and schedule it
-        q4.l_2 request = pagedLoader.a(folderName);
+        q4.l_2 request = databaseReference.a(folderName);
         WallpaperCallback wallpaperCallback = new WallpaperCallback(this);
         t0_2 registration = new t0_2(request.a, new i_2(request, wallpaperCallback), new z4.k_2(request.b, request.c));
         w0_2.b.a(registration);
